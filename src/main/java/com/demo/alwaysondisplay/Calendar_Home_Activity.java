@@ -65,7 +65,7 @@ public class Calendar_Home_Activity extends Activity {
                 calendar.putExtra("calendar", 1);
                 startActivity(calendar);
                 // Disabling the card right after startActivity stops a fast second tap from
-                // launching another copy. Nothing in this class enables it again.
+                // launching another copy. onResume enables it again.
                 first_calendar.setEnabled(false);
 
             }
@@ -77,6 +77,7 @@ public class Calendar_Home_Activity extends Activity {
                 Intent calendar = new Intent(Calendar_Home_Activity.this, Full_Calendar_View_Activity.class);
                 calendar.putExtra("calendar", 2);
                 startActivity(calendar);
+                second_calendar.setEnabled(false);
 
             }
         });
@@ -107,7 +108,7 @@ public class Calendar_Home_Activity extends Activity {
                 Intent calendar = new Intent(Calendar_Home_Activity.this, Full_Calendar_View_Activity.class);
                 calendar.putExtra("calendar", 5);
                 startActivity(calendar);
-                first_calendar.setEnabled(false);
+                fifth_calendar.setEnabled(false);
             }
         });
         sixth_calendar.setOnClickListener(new View.OnClickListener() {
@@ -117,8 +118,19 @@ public class Calendar_Home_Activity extends Activity {
                 Intent calendar = new Intent(Calendar_Home_Activity.this, Full_Calendar_View_Activity.class);
                 calendar.putExtra("calendar", 6);
                 startActivity(calendar);
-                first_calendar.setEnabled(false);
+                sixth_calendar.setEnabled(false);
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        first_calendar.setEnabled(true);
+        second_calendar.setEnabled(true);
+        third_calendar.setEnabled(true);
+        fourth_calendar.setEnabled(true);
+        fifth_calendar.setEnabled(true);
+        sixth_calendar.setEnabled(true);
+        super.onResume();
     }
 }
