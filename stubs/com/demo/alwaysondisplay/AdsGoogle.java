@@ -8,10 +8,7 @@ import android.widget.RelativeLayout;
 
 public class AdsGoogle {
 
-    private final Context context;
-
     public AdsGoogle(Context context) {
-        this.context = context;
     }
 
     /** Leaves the banner container empty: no ad is loaded. */
