@@ -4,9 +4,9 @@ package com.flask.colorpicker;
 
 public class ColorPickerView {
 
-    /** Shape of the colour wheel; the stand-in dialog lays swatches out the same for both. */
+    /** Shape of the colour wheel; the stand-in dialog has one layout of swatches. */
     public enum WHEEL_TYPE {
-        FLOWER, CIRCLE
+        CIRCLE
     }
 
     private ColorPickerView() {

@@ -24,7 +24,6 @@ public class ColorPickerDialogBuilder {
 
     private final Context context;
     private String title;
-    private ColorPickerView.WHEEL_TYPE wheelType = ColorPickerView.WHEEL_TYPE.CIRCLE;
     private int density = 10;
     private OnColorSelectedListener colorSelectedListener;
     private String positiveText;
@@ -45,13 +44,13 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
+    /** The swatches are laid out the same for every wheel type. */
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
-        this.wheelType = wheelType;
         return this;
     }
 
     public ColorPickerDialogBuilder density(int density) {
-        this.density = Math.max(1, density);
+        this.density = density;
         return this;
     }
 
