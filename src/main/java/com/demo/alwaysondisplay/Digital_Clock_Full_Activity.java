@@ -120,40 +120,40 @@ public class Digital_Clock_Full_Activity extends AppCompatActivity {
                 full_image_digital_clock.setImageResource(R.drawable.ic_digital_thumbnail_ten);
                 break;
             case 1212:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_1);
                 break;
             case 1213:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_2);
                 break;
             case 1214:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_3);
                 break;
             case 1215:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_4);
                 break;
             case 1216:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_5);
                 break;
             case 1217:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_6);
                 break;
             case 1218:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_7);
                 break;
             case 1219:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_8);
                 break;
             case 1220:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_9);
                 break;
             case 1221:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_10);
                 break;
             case 1222:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_11);
                 break;
             case 1223:
-                full_image_digital_clock.setImageResource(R.drawable.ic_arrow_back_icon);
+                full_image_digital_clock.setImageResource(R.drawable.shapes_12_g);
                 break;
         }
         // Read once, when the screen is created. It defaults to 1 (on) if "service" was never

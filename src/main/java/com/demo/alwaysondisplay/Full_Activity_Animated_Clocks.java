@@ -48,6 +48,9 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
 
     SharedPreferences.Editor ed;
 
+    /** The shown clock's ticking timer, cancelled when the screen is destroyed. */
+    CountDownTimer clock_timer;
+
     /**
      * Copy of the "service" preference, taken once in onCreate and 1 when the key is absent. It
      * only chooses which toast apply_theme shows.
@@ -202,15 +205,9 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This first layout is what the banner lookup and the apply_theme_linear lookups below
-        // search, before the switch replaces the content view.
+        // This first layout is what the apply_theme_linear lookups below search, before the switch
+        // replaces the content view.
         setContentView(R.layout.activity_full_analog_animation);
-
-
-        // This call must stay before the switch, because R.id.banner is searched for in the first
-        // layout.
-        new AdsGoogle(this).Banner_Show((RelativeLayout) findViewById(R.id.banner), Full_Activity_Animated_Clocks.this);
-        AdsGoogle.Interstitial_Show_Counter(Full_Activity_Animated_Clocks.this);
 
 
         prefs = getApplicationContext().getSharedPreferences("androesPrefName", Context.MODE_PRIVATE);
@@ -266,7 +263,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 // 1,000,000,000 ms is about 11.6 days, so the timer ticks once a second for as
                 // long as the preview stays open, and onFinish has nothing to do. The ticks arrive
                 // on the main thread that started the timer, so the views can be set directly.
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         // A fresh Calendar on each tick reads the current wall-clock time, so a
@@ -306,7 +303,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 circularProgressBarseconds2.setProgressMax(60f);
                 circularProgressBarminutes2.setProgressMax(60f);
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -339,7 +336,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                     }
                 });
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -374,7 +371,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 });
 
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -402,7 +399,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                     }
                 });
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -432,7 +429,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                     }
                 });
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -465,7 +462,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                     }
                 });
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -496,7 +493,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                     }
                 });
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -533,7 +530,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                     }
                 });
 
-                new CountDownTimer(1000000000, 1000) {
+                clock_timer = new CountDownTimer(1000000000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Calendar rightNow = Calendar.getInstance();
@@ -558,8 +555,18 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 break;
         }
 
+        // After the switch, so R.id.banner is searched for in the layout that is on screen.
+        new AdsGoogle(this).Banner_Show((RelativeLayout) findViewById(R.id.banner), Full_Activity_Animated_Clocks.this);
+        AdsGoogle.Interstitial_Show_Counter(Full_Activity_Animated_Clocks.this);
 
     }//end of create
 
+    @Override
+    public void onDestroy() {
+        if (clock_timer != null) {
+            clock_timer.cancel();
+        }
+        super.onDestroy();
+    }
 
 }

@@ -2,6 +2,7 @@ package com.demo.alwaysondisplay;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -108,6 +109,7 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
             line = input.readLine();
             // Closing again in finally is harmless, because BufferedReader ignores a second close.
             input.close();
+            p.destroy();
         } catch (IOException ex) {
             Log.e(LOG_TAG, "Unable to read sysprop " + propName, ex);
             return null;
@@ -494,7 +496,11 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
                                 public void onClick(View view) {
                                     Intent goToMarket = new Intent(Intent.ACTION_VIEW)
                                             .setData(Uri.parse("market://details?id=" + getPackageName()));
-                                    startActivity(goToMarket);
+                                    try {
+                                        startActivity(goToMarket);
+                                    } catch (ActivityNotFoundException e) {
+                                        // No store app on this phone: the dialog still closes.
+                                    }
                                     store_dialog.cancel();
                                 }
                             });
@@ -595,10 +601,10 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
                 new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem menuItem) {
-                        // Returning true shows the item as selected. Nothing here closes the
-                        // drawer.
+                        // Returning true shows the item as selected; the activity's handler
+                        // closes the drawer.
                         menuItem.getItemId();
-                        return true;
+                        return Home_Activity_Dvine_Technologies.this.onNavigationItemSelected(menuItem);
                     }
                 });
 

@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
  * the receiver stays registered.
  */
 public class MainService extends Service {
+    boolean receiver_registered;
     BroadcastReceiver mybroadcast = new BroadcastReceiver() {
 
         @Override
@@ -64,11 +65,14 @@ public class MainService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // ACTION_SCREEN_OFF reaches only receivers registered at runtime, so it is registered here
-        // rather than in the manifest.
-        if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(mybroadcast, new IntentFilter(Intent.ACTION_SCREEN_OFF), RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(mybroadcast, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        // rather than in the manifest, once: each further start would add another delivery.
+        if (!receiver_registered) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                registerReceiver(mybroadcast, new IntentFilter(Intent.ACTION_SCREEN_OFF), RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(mybroadcast, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+            }
+            receiver_registered = true;
         }
         // The channel id must match the channel created below, or nothing is shown on API 26+.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "Always On Display")

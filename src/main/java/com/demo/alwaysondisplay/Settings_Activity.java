@@ -97,16 +97,15 @@ public class Settings_Activity extends AppCompatActivity {
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
                             public void onColorSelected(int selectedColor) {
-                                // Saved on every wheel change, before OK is pressed; Cancel does
-                                // not undo it. Stored as a signed decimal string: opaque red
-                                // 0xFFFF0000 becomes "-65536".
-                                edit.putString("ttc", String.valueOf(selectedColor));
-                                edit.apply();
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                                // Saved on OK only, so Cancel keeps the stored colour. Stored as a
+                                // signed decimal string: opaque red 0xFFFF0000 becomes "-65536".
+                                edit.putString("ttc", String.valueOf(selectedColor));
+                                edit.apply();
                             }
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -217,41 +216,40 @@ public class Settings_Activity extends AppCompatActivity {
         if (autoB == 0) {
             checkAutoBrightness.setChecked(false);
             mySeekBar.setEnabled(true);
-
-            // The bar listener is attached only if auto brightness was off when the screen opened.
-            // If the screen opened with it on and it is switched off here, bar moves are neither
-            // shown nor saved.
-            mySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    brightness.setText(progress + "%");
-                }
-
-                @Override
-                public void onStartTrackingTouch(SeekBar seekBar) {
-                }
-
-                @Override
-                public void onStopTrackingTouch(SeekBar seekBar) {
-                    int m = mySeekBar.getProgress();
-
-                    // brightness is never stored as 0
-                    int n = m;
-                    // Example: progress 0 is stored as 1, and progress 37 is stored as 37.
-                    if (m == 0) {
-                        n = 1;
-                    }
-                    // These are two separate writes, but the final stored value is always n.
-                    edit.remove("brightness");
-                    edit.apply();
-                    edit.putInt("brightness", n);
-                    edit.apply();
-                }
-            });
         } else if (autoB == 1) {
             checkAutoBrightness.setChecked(true);
             mySeekBar.setEnabled(false);
         }
+
+        // The bar listener is attached whatever the stored state, so bar moves are shown and
+        // saved also after auto brightness is switched off on this screen.
+        mySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                brightness.setText(progress + "%");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                int m = mySeekBar.getProgress();
+
+                // brightness is never stored as 0
+                int n = m;
+                // Example: progress 0 is stored as 1, and progress 37 is stored as 37.
+                if (m == 0) {
+                    n = 1;
+                }
+                // These are two separate writes, but the final stored value is always n.
+                edit.remove("brightness");
+                edit.apply();
+                edit.putInt("brightness", n);
+                edit.apply();
+            }
+        });
         // Unset brightness shows 20. This label has no "%", unlike the text set while dragging.
         brightness.setText(String.valueOf(sharedPreferences.getInt("brightness", 20)));
         mySeekBar.setProgress(sharedPreferences.getInt("brightness", 20));

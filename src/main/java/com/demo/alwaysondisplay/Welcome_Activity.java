@@ -49,8 +49,8 @@ public class Welcome_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     Intent intent = null;
-                    // Below API 23 the intent stays null. setData then throws, and the catch only
-                    // cancels the dialog.
+                    // Below API 23 the intent stays null. setData then throws, and the catch
+                    // cancels the dialog and goes on to the home screen.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                     }
@@ -65,7 +65,11 @@ public class Welcome_Activity extends AppCompatActivity {
                     ed.apply();
                     dialog.cancel();
                 } catch (Exception e) {
+                    // The settings screen cannot be opened: go on to the home screen with the
+                    // flag unset, so the next start asks again.
                     dialog.cancel();
+                    startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
+                    finish();
                 }
             }
         });
@@ -119,7 +123,7 @@ public class Welcome_Activity extends AppCompatActivity {
         isWriteSettingsGranted = prefs.getBoolean("isPermissionGranted", false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23+ this branch needs both the write-settings grant and the flag, but the
-            // later check below forwards on the flag alone.
+            // later check below forwards on the flag alone, unless this one already did.
             if (Settings.System.canWrite(Welcome_Activity.this)&&isWriteSettingsGranted) {
                 startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
                 finish();
@@ -131,7 +135,7 @@ public class Welcome_Activity extends AppCompatActivity {
             startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
             finish();
         }
-        if (isWriteSettingsGranted) {
+        if (isWriteSettingsGranted && !isFinishing()) {
             startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
             finish();
         }

@@ -206,5 +206,12 @@ public class HomeTest {
         store.findViewById(R.id.later).performClick();
         assertFalse(store.isShowing());
         assertNull(sa.getNextStartedActivity());
+
+        // a phone without a store app: Submit closes the store dialog all the same
+        sa.checkActivities(true);
+        rate(h, 5);
+        store = ShadowDialog.getLatestDialog();
+        store.findViewById(R.id.submit).performClick();
+        assertFalse(store.isShowing());
     }
 }

@@ -66,6 +66,9 @@ public class PreviewRulesTest {
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.layout_one).getVisibility());
         assertEquals(View.GONE, calendar.findViewById(R.id.layout_two).getVisibility());
         assertNotNull(open(PREVIEWS[5], null).findViewById(R.id.hour_progress_bar));
+        // the digital preview shows a shape code's own picture
+        assertEquals(R.drawable.shapes_12_g, shadowOf(((ImageView) open(PREVIEWS[1], 1223)
+                .findViewById(R.id.full_digital_picture)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.demo.alwaysondisplay;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import at.grabner.circleprogress.CircleProgressView;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
 
 /** Jobs 5-11: Home card -> list -> item -> preview -> Apply. */
@@ -78,14 +82,24 @@ public class SectionsTest {
         Activity list = section(R.id.animated_clocks_layout, Home_Activity.class);
         int before = Calendar.getInstance().get(Calendar.MINUTE);
         ((ViewGroup) list.findViewById(R.id.animated_clocks_list)).getChildAt(3).performClick();
-        Intent next = shadowOf(list).peekNextStartedActivity();
+        Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(3, next.getIntExtra("anim_clocks", -1));
-        Activity preview = follow(list);
+        ActivityController<Full_Activity_Animated_Clocks> controller =
+                Robolectric.buildActivity(Full_Activity_Animated_Clocks.class, next).setup();
+        Activity preview = controller.get();
         shadowOf(getMainLooper()).idle();
-        float minutes = value(preview.findViewById(R.id.minutes_garbner_4));
+        CircleProgressView ring = preview.findViewById(R.id.minutes_garbner_4);
+        float minutes = value(ring);
         int after = Calendar.getInstance().get(Calendar.MINUTE);
         assertTrue(minutes == before || minutes == after);
+        assertNotNull(preview.findViewById(R.id.banner)); // the banner is on the clock's screen
         applies(preview, R.id.apply_theme_linear_4, 1803);
+
+        // leaving the preview stops its clock
+        controller.pause().stop().destroy();
+        ring.setValue(-1f);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(-1f, value(ring), 0f);
     }
 
     @Test

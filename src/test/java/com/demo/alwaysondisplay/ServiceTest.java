@@ -30,6 +30,7 @@ public class ServiceTest {
     @Test
     public void mainServiceIsForegroundAndOpensDisplayOnEachScreenOff() {
         ServiceController<MainService> controller = Robolectric.buildService(MainService.class).create().startCommand(0, 1);
+        controller.startCommand(0, 2); // started again, as each Home start does
         Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
         assertTrue(shadowOf(controller.get()).isLastForegroundNotificationAttached());
         assertEquals("Always On Display", notification.getChannelId());
@@ -39,6 +40,7 @@ public class ServiceTest {
             Intent started = screenOff();
             assertEquals(Display_Activity.class.getName(), started.getComponent().getClassName());
             assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+            assertNull(shadowOf(app).getNextStartedActivity()); // one display a screen-off
         }
 
         // Stopped: no more displays.

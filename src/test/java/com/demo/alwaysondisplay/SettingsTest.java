@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -71,7 +72,11 @@ public class SettingsTest {
 
     @Test
     public void brightnessZeroIsStoredAsOne() {
-        SeekBar bar = settings().get().findViewById(R.id.seek_brightness);
+        prefs.edit().putInt("autoBrightness", 1).commit();
+        Settings_Activity s = settings().get();
+        s.findViewById(R.id.check_autoBrightness).performClick(); // auto brightness switched off here
+        SeekBar bar = s.findViewById(R.id.seek_brightness);
+        assertTrue(bar.isEnabled());
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
         bar.setProgress(0);
         listener.onStopTrackingTouch(bar);
@@ -79,6 +84,7 @@ public class SettingsTest {
         bar.setProgress(37);
         listener.onStopTrackingTouch(bar);
         assertEquals(37, prefs.getInt("brightness", -1));
+        assertEquals("37%", ((TextView) s.findViewById(R.id.currentBrightness)).getText().toString());
     }
 
     @Test
@@ -89,9 +95,9 @@ public class SettingsTest {
         // the picker's grid: first row, second colour (30 degrees round the hue circle of 12)
         ViewGroup grid = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
         ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
-        assertEquals(String.valueOf(Color.HSVToColor(new float[]{30f, 1f, 1f})), prefs.getString("ttc", null));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
+        assertEquals(String.valueOf(Color.HSVToColor(new float[]{30f, 1f, 1f})), prefs.getString("ttc", null));
         assertFalse(dialog.isShowing());
     }
 

@@ -49,6 +49,7 @@ public class WelcomeTest {
         c.pause().resume();
         assertEquals(Home_Activity_Dvine_Technologies.class.getName(),
                 shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(w).getNextStartedActivity()); // Home is started once
         assertTrue(w.isFinishing());
     }
 
