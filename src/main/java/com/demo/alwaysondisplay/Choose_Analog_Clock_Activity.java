@@ -59,9 +59,9 @@ public class Choose_Analog_Clock_Activity extends AppCompatActivity {
         RelativeLayout ad_container = findViewById(R.id.banner);
         new AdsGoogle(this).Banner_Show(ad_container,this);
         AdsGoogle.Interstitial_Show_Counter(this);
-        // Mode 0 is Context.MODE_PRIVATE. Anything that reads "setting", "wallpaper" or "service"
-        // has to open this same file name to see the values written here.
-        prefs =  getApplicationContext().getSharedPreferences("androesPrefName", 0);
+        // Anything that reads "setting", "wallpaper" or "service" has to open this same file name
+        // to see the values written here.
+        prefs =  getApplicationContext().getSharedPreferences("androesPrefName", Context.MODE_PRIVATE);
         // One editor is created here and reused for every click. Each click ends with apply(), so
         // no edits are left pending between clicks.
         ed=prefs.edit();;

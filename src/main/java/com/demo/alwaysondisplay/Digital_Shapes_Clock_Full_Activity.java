@@ -1,5 +1,6 @@
 package com.demo.alwaysondisplay;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,10 +39,9 @@ public class Digital_Shapes_Clock_Full_Activity extends AppCompatActivity {
 
         full_image_digital_clock = findViewById(R.id.digital_shape_imageview_preview);
 
-        // Mode 0 is MODE_PRIVATE. The "setting", "wallpaper" and "service" keys used below all
-        // live in this "androesPrefName" file, so the name must match wherever those keys are
-        // read.
-        prefs = getApplicationContext().getSharedPreferences("androesPrefName", 0);
+        // The "setting", "wallpaper" and "service" keys used below all live in this
+        // "androesPrefName" file, so the name must match wherever those keys are read.
+        prefs = getApplicationContext().getSharedPreferences("androesPrefName", Context.MODE_PRIVATE);
         // One editor is kept for the life of the activity and reused by every tap on the apply
         // button.
         ed = prefs.edit();

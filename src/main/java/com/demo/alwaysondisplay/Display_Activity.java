@@ -177,7 +177,7 @@ public class Display_Activity extends AppCompatActivity {
         super.onResume();
         notification_icons.update(text_color, null);
         IntentFilter filter = new IntentFilter(NotificationListener.NOTIFICATIONS_CHANGED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationsChanged, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(notificationsChanged, filter);

@@ -580,12 +580,10 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
             public void onClick(View view) {
                 drawer.closeDrawers();
                 try {
-                    // These strings are the values of Intent.ACTION_SEND, EXTRA_SUBJECT and
-                    // EXTRA_TEXT.
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                    sendIntent.putExtra("android.intent.extra.TEXT", "Let me recommend you Always On Display, which is providing Analog and Digital Clocks, Emojis, Charcters, Calendars and much more.\n Install and change the look of your mobile.https://play.google.com/store/apps/details?id=com.example.clockapp\n\n");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "Let me recommend you Always On Display, which is providing Analog and Digital Clocks, Emojis, Charcters, Calendars and much more.\n Install and change the look of your mobile.https://play.google.com/store/apps/details?id=com.example.clockapp\n\n");
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
 

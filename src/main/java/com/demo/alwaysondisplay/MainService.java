@@ -67,7 +67,7 @@ public class MainService extends Service {
         // ACTION_SCREEN_OFF reaches only receivers registered at runtime, so it is registered here
         // rather than in the manifest, once: each further start would add another delivery.
         if (!receiver_registered) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 registerReceiver(mybroadcast, new IntentFilter(Intent.ACTION_SCREEN_OFF), RECEIVER_EXPORTED);
             } else {
                 registerReceiver(mybroadcast, new IntentFilter(Intent.ACTION_SCREEN_OFF));

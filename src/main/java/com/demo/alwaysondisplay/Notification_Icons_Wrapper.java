@@ -3,6 +3,7 @@ package com.demo.alwaysondisplay;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,8 +47,8 @@ public class Notification_Icons_Wrapper extends LinearLayout {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setImageDrawable(icon);
                 imageView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-                // Size is 96x96 raw pixels, not dp. Gravity 17 is CENTER.
-                LayoutParams lp = new LayoutParams(96, 96, 17);
+                // Size is 96x96 raw pixels, not dp.
+                LayoutParams lp = new LayoutParams(96, 96, Gravity.CENTER);
                 imageView.setPadding(12, 0, 12, 0);
                 imageView.setLayoutParams(lp);
                 addView(imageView);

@@ -14,17 +14,16 @@ public class ToggleService extends TileService {
     @Override
     public void onClick() {
         Tile tile = this.getQsTile();
-        int newState = 0;
-        // Tile states: 0 unavailable, 1 inactive, 2 active. A tap on an unavailable tile does
-        // nothing.
+        int newState = Tile.STATE_UNAVAILABLE;
+        // A tap on an unavailable tile does nothing.
         switch (tile.getState()) {
-            case 0:
+            case Tile.STATE_UNAVAILABLE:
                 return;
-            case 2:
-                newState = 1;
+            case Tile.STATE_ACTIVE:
+                newState = Tile.STATE_INACTIVE;
                 break;
-            case 1:
-                newState = 2;
+            case Tile.STATE_INACTIVE:
+                newState = Tile.STATE_ACTIVE;
                 break;
         }
 
@@ -32,14 +31,14 @@ public class ToggleService extends TileService {
         // flipped even if that call throws.
         tile.setState(newState);
         tile.updateTile();
-        if (newState == 2 /*active*/) {
+        if (newState == Tile.STATE_ACTIVE) {
             try {
                 startService(new Intent(ToggleService.this, MainService.class));
             } catch (Exception e) {
                 Log.d("", "excep");
             }
 
-        } else if (newState == 1 /*inactive*/) {
+        } else if (newState == Tile.STATE_INACTIVE) {
             try {
                 stopService(new Intent(ToggleService.this, MainService.class));
             } catch (Exception e) {
