@@ -75,7 +75,7 @@ public class AnalogsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_analog_dvine_technologies);
         new AdsGoogle(this).Banner_Show(findViewById(R.id.banner),AnalogsActivity.this);
         AdsGoogle.Interstitial_Show_Counter(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         toolbar.setTitle("Analog Clocks");
         toolbar.setTitleTextColor(Color.WHITE);

@@ -28,7 +28,7 @@ public class Calendar_Home_Activity extends Activity {
         setContentView(R.layout.activity_calendar_home_dvine_technologies);
         new AdsGoogle(this).Banner_Show(findViewById(R.id.banner),Calendar_Home_Activity.this);
         AdsGoogle.Interstitial_Show_Counter(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         toolbar.setTitle("Calendars");
         toolbar.setTitleTextColor(Color.WHITE);
@@ -50,12 +50,12 @@ public class Calendar_Home_Activity extends Activity {
         });
         // Each id must exist in the inflated layout. Otherwise the null card throws on
         // setOnClickListener below.
-        first_calendar = (CardView) findViewById(R.id.first_calendar_card_view);
-        second_calendar = (CardView) findViewById(R.id.second_calendar_card_view);
-        third_calendar = (CardView) findViewById(R.id.third_calendar_card_view);
-        fourth_calendar = (CardView) findViewById(R.id.fourth_calendar_card_view);
-        fifth_calendar = (CardView) findViewById(R.id.fifth_calendar_card_view);
-        sixth_calendar = (CardView) findViewById(R.id.sixth_calendar_card_view);
+        first_calendar = findViewById(R.id.first_calendar_card_view);
+        second_calendar = findViewById(R.id.second_calendar_card_view);
+        third_calendar = findViewById(R.id.third_calendar_card_view);
+        fourth_calendar = findViewById(R.id.fourth_calendar_card_view);
+        fifth_calendar = findViewById(R.id.fifth_calendar_card_view);
+        sixth_calendar = findViewById(R.id.sixth_calendar_card_view);
         first_calendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

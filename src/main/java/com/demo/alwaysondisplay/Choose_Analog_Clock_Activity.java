@@ -64,7 +64,7 @@ public class Choose_Analog_Clock_Activity extends AppCompatActivity {
         prefs =  getApplicationContext().getSharedPreferences("androesPrefName", Context.MODE_PRIVATE);
         // One editor is created here and reused for every click. Each click ends with apply(), so
         // no edits are left pending between clicks.
-        ed=prefs.edit();;
+        ed=prefs.edit();
 
         full_wallpaper_picture = findViewById(R.id.full_analog_picture);
         apply_theme_linear = findViewById(R.id.apply_analog_linear);

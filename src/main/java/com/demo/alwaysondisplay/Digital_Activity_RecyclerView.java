@@ -61,7 +61,7 @@ public class Digital_Activity_RecyclerView extends AppCompatActivity {
         setContentView(R.layout.digital_activity_recyclerview_dvine_technologies);
         new AdsGoogle(this).Banner_Show(findViewById(R.id.banner),Digital_Activity_RecyclerView.this);
         AdsGoogle.Interstitial_Show_Counter(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         toolbar.setTitle("Digital Clocks");
         toolbar.setTitleTextColor(Color.WHITE);

@@ -68,7 +68,7 @@ public class Digital_Shapes_Clocks extends AppCompatActivity {
         // ToolBar
 
 
-        Toolbar Digital_Shapes_CLock = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar Digital_Shapes_CLock = findViewById(R.id.toolbar);
         Digital_Shapes_CLock.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         Digital_Shapes_CLock.setTitle("Digital Shapes Clocks");
         Digital_Shapes_CLock.setTitleTextColor(Color.WHITE);

@@ -34,7 +34,7 @@ public class Emoji_Themes_Activity extends AppCompatActivity {
         AdsGoogle.Interstitial_Show_Counter(Emoji_Themes_Activity.this);
 
 
-        Toolbar Analog_CLock = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar Analog_CLock = findViewById(R.id.toolbar);
         Analog_CLock.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         Analog_CLock.setTitle("Emoji Clocks");
         Analog_CLock.setTitleTextColor(Color.WHITE);
@@ -57,18 +57,18 @@ public class Emoji_Themes_Activity extends AppCompatActivity {
 
         // These ids must match the layout exactly, including spellings such as
         // eifhth_emoji_card_view and twelwth_emoji_card_view.
-        first = (CardView) findViewById(R.id.first_emoji_card_view);
-        second = (CardView) findViewById(R.id.second_emoji_card_view);
-        third = (CardView) findViewById(R.id.third_emoji_card_view);
-        fourth = (CardView) findViewById(R.id.fourth_emoji_card_view);
-        fifth = (CardView) findViewById(R.id.fifth_emoji_card_view);
-        sixth = (CardView) findViewById(R.id.sixth_emoji_card_view);
-        seventh = (CardView) findViewById(R.id.seventh_emoji_card_view);
-        eighth = (CardView) findViewById(R.id.eifhth_emoji_card_view);
-        nineth = (CardView) findViewById(R.id.nineth_emoji_card_view);
-        tenth = (CardView) findViewById(R.id.tenth_emoji_card_view);
-        eleven = (CardView) findViewById(R.id.eleventh_emoji_card_view);
-        twelve = (CardView) findViewById(R.id.twelwth_emoji_card_view);
+        first = findViewById(R.id.first_emoji_card_view);
+        second = findViewById(R.id.second_emoji_card_view);
+        third = findViewById(R.id.third_emoji_card_view);
+        fourth = findViewById(R.id.fourth_emoji_card_view);
+        fifth = findViewById(R.id.fifth_emoji_card_view);
+        sixth = findViewById(R.id.sixth_emoji_card_view);
+        seventh = findViewById(R.id.seventh_emoji_card_view);
+        eighth = findViewById(R.id.eifhth_emoji_card_view);
+        nineth = findViewById(R.id.nineth_emoji_card_view);
+        tenth = findViewById(R.id.tenth_emoji_card_view);
+        eleven = findViewById(R.id.eleventh_emoji_card_view);
+        twelve = findViewById(R.id.twelwth_emoji_card_view);
 
 
         // Cards map to codes 900 to 911 in order. The code is 899 plus the card's position, so the

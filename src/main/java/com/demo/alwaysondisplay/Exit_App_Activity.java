@@ -22,8 +22,8 @@ public class Exit_App_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit_app_activity_latest_dvine_technologies);
-        exit_yes = (Button) findViewById(R.id.exit_yes);
-        exit_no = (Button) findViewById(R.id.exit_no);
+        exit_yes = findViewById(R.id.exit_yes);
+        exit_no = findViewById(R.id.exit_no);
 
         exit_yes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -556,7 +555,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
         }
 
         // After the switch, so R.id.banner is searched for in the layout that is on screen.
-        new AdsGoogle(this).Banner_Show((RelativeLayout) findViewById(R.id.banner), Full_Activity_Animated_Clocks.this);
+        new AdsGoogle(this).Banner_Show(findViewById(R.id.banner), Full_Activity_Animated_Clocks.this);
         AdsGoogle.Interstitial_Show_Counter(Full_Activity_Animated_Clocks.this);
 
     }//end of create

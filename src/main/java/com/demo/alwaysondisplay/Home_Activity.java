@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,9 +21,9 @@ public class Home_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animated_clocks_dvine_technologies);
-        new AdsGoogle(this).Banner_Show((RelativeLayout) findViewById(R.id.banner), Home_Activity.this);
+        new AdsGoogle(this).Banner_Show(findViewById(R.id.banner), Home_Activity.this);
         AdsGoogle.Interstitial_Show_Counter(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         toolbar.setTitle("Animated Clocks");
         toolbar.setTitleTextColor(Color.WHITE);

@@ -87,8 +87,7 @@ public class MainService extends Service {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                NotificationChannel channel = null;
-                channel = new NotificationChannel("Always On Display", "Always On Display is Running", NotificationManager.IMPORTANCE_MIN);
+                NotificationChannel channel = new NotificationChannel("Always On Display", "Always On Display is Running", NotificationManager.IMPORTANCE_MIN);
                 channel.setDescription("Always On Display is Running");
                 channel.setImportance(NotificationManager.IMPORTANCE_MIN);
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

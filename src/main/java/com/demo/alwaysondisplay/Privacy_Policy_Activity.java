@@ -38,16 +38,16 @@ public class Privacy_Policy_Activity extends AppCompatActivity
         new AdsGoogle(this).Banner_Show(findViewById(R.id.banner), this);
         AdsGoogle.Interstitial_Show_Counter(this);
 
-        privacy_web_view = (WebView) findViewById(R.id.webview);
+        privacy_web_view = findViewById(R.id.webview);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         toolbar.setTitle("Privay Policy");
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
 
         TextView textView = findViewById(R.id.pp_tv);
-        Typeface typeface = Typeface.createFromAsset((getAssets()),"fonts/nun_bold.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(),"fonts/nun_bold.ttf");
         textView.setTypeface(typeface);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

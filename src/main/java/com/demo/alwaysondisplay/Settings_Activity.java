@@ -53,7 +53,7 @@ public class Settings_Activity extends AppCompatActivity {
         new AdsGoogle(this).Banner_Show(findViewById(R.id.banner), this);
         AdsGoogle.Interstitial_Show_Counter(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
         toolbar.setTitle("Settings");
         toolbar.setTitleTextColor(Color.WHITE);
@@ -68,22 +68,22 @@ public class Settings_Activity extends AppCompatActivity {
 
         //Initialize fonts
         TextView textView = findViewById(R.id.sett_tv);
-            Typeface typeface = Typeface.createFromAsset((getAssets()),"fonts/nun_bold.ttf");
+            Typeface typeface = Typeface.createFromAsset(getAssets(),"fonts/nun_bold.ttf");
             textView.setTypeface(typeface);
 
         // Keys timeFormat, autoBrightness, home_button and proximity hold 0 (off) or 1 (on).
         // brightness holds an int, and ttc holds a colour as a decimal string.
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("androesPrefName", Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit = sharedPreferences.edit();
-        final SeekBar mySeekBar = (SeekBar) findViewById(R.id.seek_brightness);
-        final TextView brightness = (TextView) findViewById(R.id.currentBrightness);
+        final SeekBar mySeekBar = findViewById(R.id.seek_brightness);
+        final TextView brightness = findViewById(R.id.currentBrightness);
 
-        final ToggleButton check24 = (ToggleButton) findViewById(R.id.check_24h);
-        final ToggleButton checkAutoBrightness = (ToggleButton) findViewById(R.id.check_autoBrightness);
-        final ToggleButton checkHomeButton = (ToggleButton) findViewById(R.id.check_homeButton);
-        final ToggleButton checkProximity = (ToggleButton) findViewById(R.id.check_proximity);
+        final ToggleButton check24 = findViewById(R.id.check_24h);
+        final ToggleButton checkAutoBrightness = findViewById(R.id.check_autoBrightness);
+        final ToggleButton checkHomeButton = findViewById(R.id.check_homeButton);
+        final ToggleButton checkProximity = findViewById(R.id.check_proximity);
 
-        final LinearLayout bgColor = (LinearLayout)findViewById(R.id.choose_text_color);
+        final LinearLayout bgColor = findViewById(R.id.choose_text_color);
 
         bgColor.setOnClickListener(new View.OnClickListener() {
             @Override

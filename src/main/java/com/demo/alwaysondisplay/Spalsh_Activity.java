@@ -8,7 +8,6 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,8 +55,8 @@ public class Spalsh_Activity extends AppCompatActivity {
         // exists. The grant screen is launched again on every create until granted.
         checkSystemWritePermission();
         AdsGoogle adsGoogle=new AdsGoogle(this);
-        // The layout must hold a RelativeLayout with id banner, or the cast fails.
-        adsGoogle.Banner_Show((RelativeLayout) findViewById(R.id.banner),Spalsh_Activity.this);
+        // The layout must hold a RelativeLayout with id banner, as Banner_Show takes one.
+        adsGoogle.Banner_Show(findViewById(R.id.banner),Spalsh_Activity.this);
         AdsGoogle.Interstitial_Show_Counter(Spalsh_Activity.this);
         analog_clock=findViewById(R.id.analog_clock_home_button);
         digital_clock=findViewById(R.id.digital_clock_home_button);

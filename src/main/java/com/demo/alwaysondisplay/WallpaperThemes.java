@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +47,7 @@ public class WallpaperThemes extends AppCompatActivity implements WallpaperAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_themes_dvine_technologies);
         AdsGoogle adsGoogle=new AdsGoogle(this);
-        adsGoogle.Banner_Show((RelativeLayout) findViewById(R.id.banner),WallpaperThemes.this);
+        adsGoogle.Banner_Show(findViewById(R.id.banner),WallpaperThemes.this);
         AdsGoogle.Interstitial_Show_Counter(WallpaperThemes.this);
         Toolbar toolbar=findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);

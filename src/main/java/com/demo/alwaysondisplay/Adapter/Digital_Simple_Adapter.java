@@ -130,9 +130,9 @@ public class Digital_Simple_Adapter extends RecyclerView.Adapter<Digital_Simple_
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.analog_card_view);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            textView = (TextView) itemView.findViewById(R.id.analog_title);
+            cardView = itemView.findViewById(R.id.analog_card_view);
+            imageView = itemView.findViewById(R.id.imageView);
+            textView = itemView.findViewById(R.id.analog_title);
         }
     }
 }

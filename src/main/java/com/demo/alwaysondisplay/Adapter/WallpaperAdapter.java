@@ -68,8 +68,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.MyWa
 
         public MyWallHolder(@NonNull View itemView) {
             super(itemView);
-            cardView = (CardView)itemView.findViewById(R.id.wallpaper_cardview);
-            imageView = (ImageView)itemView.findViewById(R.id.wallpaper_imageview);
+            cardView = itemView.findViewById(R.id.wallpaper_cardview);
+            imageView = itemView.findViewById(R.id.wallpaper_imageview);
 
         }
     }
