@@ -59,8 +59,8 @@ public class AnalogsActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        Analog_Simple_Adapter ongoingListAdapter = new Analog_Simple_Adapter(this,arrayList);
-        recyclerView.setAdapter(ongoingListAdapter);
+        Analog_Simple_Adapter analog_simple_adapter = new Analog_Simple_Adapter(this,arrayList);
+        recyclerView.setAdapter(analog_simple_adapter);
 
 
         // The view's own size does not depend on how many items the adapter holds, so it can skip

@@ -56,9 +56,9 @@ public class Digital_Clock_Full_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital_clock_full_dvine_technologies);
         // The banner is placed into R.id.banner, so that view must exist in this layout.
-        AdsGoogle bannerfbAds = new AdsGoogle(this);
+        AdsGoogle adsGoogle = new AdsGoogle(this);
         RelativeLayout banner = findViewById(R.id.banner);
-        bannerfbAds.Banner_Show(banner, this);
+        adsGoogle.Banner_Show(banner, this);
 
         // Runs on every creation of this screen, including re-creation after a configuration
         // change.

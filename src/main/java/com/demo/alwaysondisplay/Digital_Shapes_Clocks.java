@@ -48,8 +48,8 @@ public class Digital_Shapes_Clocks extends AppCompatActivity {
         digital_recyclerview.setLayoutManager(new GridLayoutManager(Digital_Shapes_Clocks.this, 2));
 
 
-        Digital_Shapes_Adapter Digital_Shapes_Adapter = new Digital_Shapes_Adapter(Digital_Shapes_Clocks.this, arrayList);
-        digital_recyclerview.setAdapter(Digital_Shapes_Adapter);
+        Digital_Shapes_Adapter digital_shapes_adapter = new Digital_Shapes_Adapter(Digital_Shapes_Clocks.this, arrayList);
+        digital_recyclerview.setAdapter(digital_shapes_adapter);
         // The RecyclerView's own size does not depend on its items, so adapter changes need not
         // re-measure it.
         digital_recyclerview.setHasFixedSize(true);
@@ -68,12 +68,12 @@ public class Digital_Shapes_Clocks extends AppCompatActivity {
         // ToolBar
 
 
-        Toolbar Digital_Shapes_CLock = findViewById(R.id.toolbar);
-        Digital_Shapes_CLock.setNavigationIcon(R.drawable.ic_arrow_back_icon);
-        Digital_Shapes_CLock.setTitle("Digital Shapes Clocks");
-        Digital_Shapes_CLock.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(Digital_Shapes_CLock);
-        Digital_Shapes_CLock.setNavigationOnClickListener(new View.OnClickListener() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
+        toolbar.setTitle("Digital Shapes Clocks");
+        toolbar.setTitleTextColor(Color.WHITE);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

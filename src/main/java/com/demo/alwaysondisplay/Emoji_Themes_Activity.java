@@ -34,12 +34,12 @@ public class Emoji_Themes_Activity extends AppCompatActivity {
         AdsGoogle.Interstitial_Show_Counter(Emoji_Themes_Activity.this);
 
 
-        Toolbar Analog_CLock = findViewById(R.id.toolbar);
-        Analog_CLock.setNavigationIcon(R.drawable.ic_arrow_back_icon);
-        Analog_CLock.setTitle("Emoji Clocks");
-        Analog_CLock.setTitleTextColor(Color.WHITE);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_icon);
+        toolbar.setTitle("Emoji Clocks");
+        toolbar.setTitleTextColor(Color.WHITE);
         getActionBar();
-        Analog_CLock.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

@@ -27,9 +27,9 @@ public class Full_Picture_Mode_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_picture_mode_dvine_technologies);
-        AdsGoogle adsGoogle5 = new AdsGoogle(this);
-        RelativeLayout bottomBannerContainer5 = findViewById(R.id.banner);
-        adsGoogle5.Banner_Show(bottomBannerContainer5,this);
+        AdsGoogle adsGoogle = new AdsGoogle(this);
+        RelativeLayout banner = findViewById(R.id.banner);
+        adsGoogle.Banner_Show(banner,this);
         //******************Interstitial Ads Call**********//
         AdsGoogle.Interstitial_Show_Counter(this);
         prefs = getApplicationContext().getSharedPreferences("androesPrefName", Context.MODE_PRIVATE);

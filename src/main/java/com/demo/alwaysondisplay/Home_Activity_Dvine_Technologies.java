@@ -53,12 +53,12 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
     public static final long DOUBLE_CLICK_TIME_DELTA = 500;
     public static long lastClickTime;
     LinearLayout animated_clocks_layout, digital_shapes_layout, analog_clock, digital_clock, characters, calendar_clock, settings, emoji;
-    Button animated_clocks_view_more, digital_shapes_view_more, analog_clock_view_more, digital_clock_view_more, calendar_clock_view_more, settings_view_more, emoji_view_more, characters_view_more, led_clokcs_view_more;
+    Button animated_clocks_view_more, digital_shapes_view_more, analog_clock_view_more, digital_clock_view_more, calendar_clock_view_more, settings_view_more, emoji_view_more, characters_view_more, led_clocks_view_more;
     /**
      * Last rating chosen in the rate dialog, truncated to int, so 0 means nothing chosen. It is
      * not reset when the dialog is reopened, so an earlier rating carries over.
      */
-    int i = 0;
+    int chosen_rating = 0;
     private static final int MY_REQUEST_CODE = 1000;
     private long mLastClickTime = 0;
     Dialog dialog_rate_us, dialog_feedback;
@@ -292,7 +292,7 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
         settings_view_more = findViewById(R.id.settings_home_button_b);
         emoji_view_more = findViewById(R.id.emoji_home_button_b);
         characters_view_more = findViewById(R.id.characters_home_button_b);
-        led_clokcs_view_more = findViewById(R.id.led_clocks_button_b);
+        led_clocks_view_more = findViewById(R.id.led_clocks_button_b);
 
         animated_clocks_view_more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,7 +406,7 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
             }
         });
 
-        led_clokcs_view_more.setOnClickListener(new View.OnClickListener() {
+        led_clocks_view_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(Home_Activity_Dvine_Technologies.this, "This Feature is Coming Soon!", Toast.LENGTH_SHORT).show();
@@ -472,7 +472,7 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
                     @Override
                     public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
                         // remember which rating was selected
-                        i = (int) rating;
+                        chosen_rating = (int) rating;
                     }
                 });
 
@@ -484,7 +484,7 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
 
                         // Ranges are disjoint: above 3 opens the store prompt, 0 asks for a
                         // rating, and 1 to 3 opens the feedback dialog below.
-                        if (i > 3) {
+                        if (chosen_rating > 3) {
                             dialog_rate_us.cancel();
                             Dialog store_dialog = new Dialog(Home_Activity_Dvine_Technologies.this);
                             store_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -515,12 +515,12 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
 
                         }
 
-                        else if(i == 0){
+                        else if(chosen_rating == 0){
 
                             Toast.makeText(Home_Activity_Dvine_Technologies.this, "Please Rate First", Toast.LENGTH_SHORT).show();
                         }
 
-                        if (i > 0 && i <= 3) {
+                        if (chosen_rating > 0 && chosen_rating <= 3) {
                             dialog_rate_us.cancel();
                             dialog_feedback = new Dialog(Home_Activity_Dvine_Technologies.this);
                             // requireNonNull throws straight away if the dialog has no window.
@@ -555,7 +555,6 @@ public class Home_Activity_Dvine_Technologies extends AppCompatActivity implemen
             @Override
             public void onClick(View view) {
                 drawer.closeDrawers();
-                // This local i hides the rating field i inside this handler only.
                 Intent i = new Intent(Home_Activity_Dvine_Technologies.this, Settings_Activity.class);
                 startActivity(i);
             }

@@ -26,7 +26,7 @@ public class Welcome_Activity extends AppCompatActivity {
     LinearLayout allow_permission_button;
     boolean writeSettingsGranted=false;
     AlertDialog dialog;
-    boolean isWriteSettingsGranted = false;
+    boolean isPermissionGranted = false;
     /**
      * The dialog view is inflated with a null parent, so its root layout parameters come from the
      * dialog window.
@@ -81,9 +81,9 @@ public class Welcome_Activity extends AppCompatActivity {
         // Default shared preferences, which onResume reads for the same "isPermissionGranted" key.
         prefs = PreferenceManager.getDefaultSharedPreferences(Welcome_Activity.this);
         ed = prefs.edit();
-        isWriteSettingsGranted = prefs.getBoolean("isPermissionGranted", false);
+        isPermissionGranted = prefs.getBoolean("isPermissionGranted", false);
         // Once the flag is stored, the dialog is skipped and this activity closes itself.
-        if (isWriteSettingsGranted) {
+        if (isPermissionGranted) {
                 startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
                 finish();
             }
@@ -120,11 +120,11 @@ public class Welcome_Activity extends AppCompatActivity {
     public void onResume() {
 
         // The flag is re-read because the user returns here from the system settings screen.
-        isWriteSettingsGranted = prefs.getBoolean("isPermissionGranted", false);
+        isPermissionGranted = prefs.getBoolean("isPermissionGranted", false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23+ this branch needs both the write-settings grant and the flag, but the
             // later check below forwards on the flag alone, unless this one already did.
-            if (Settings.System.canWrite(Welcome_Activity.this)&&isWriteSettingsGranted) {
+            if (Settings.System.canWrite(Welcome_Activity.this)&&isPermissionGranted) {
                 startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
                 finish();
             }
@@ -135,7 +135,7 @@ public class Welcome_Activity extends AppCompatActivity {
             startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
             finish();
         }
-        if (isWriteSettingsGranted && !isFinishing()) {
+        if (isPermissionGranted && !isFinishing()) {
             startActivity(new Intent(Welcome_Activity.this, Home_Activity_Dvine_Technologies.class));
             finish();
         }

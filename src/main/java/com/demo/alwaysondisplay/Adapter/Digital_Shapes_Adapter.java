@@ -35,7 +35,7 @@ public class Digital_Shapes_Adapter extends RecyclerView.Adapter<Digital_Shapes_
      * The click listener writes this just before calling Next_Activity, which reads it. All cards
      * share it, so it holds the last tapped position.
      */
-    int latest_postition;
+    int latest_position;
     ProgressDialog progressDialog;
 
 
@@ -75,34 +75,34 @@ public class Digital_Shapes_Adapter extends RecyclerView.Adapter<Digital_Shapes_
 
     }
     /**
-     * The extra is 1212 plus latest_postition for positions 0 to 11, so 0 sends 1212 and 11 sends
+     * The extra is 1212 plus latest_position for positions 0 to 11, so 0 sends 1212 and 11 sends
      * 1223. Any other position starts the activity with no extra.
      */
     public void Next_Activity() {
         Intent intent = new Intent(context, Digital_Shapes_Clock_Full_Activity.class);
-        if (latest_postition == 0) {
+        if (latest_position == 0) {
             intent.putExtra("wallpaper", 1212);
-        } else if (latest_postition == 1) {
+        } else if (latest_position == 1) {
             intent.putExtra("wallpaper", 1213);
-        } else if (latest_postition == 2) {
+        } else if (latest_position == 2) {
             intent.putExtra("wallpaper", 1214);
-        } else if (latest_postition == 3) {
+        } else if (latest_position == 3) {
             intent.putExtra("wallpaper", 1215);
-        } else if (latest_postition == 4) {
+        } else if (latest_position == 4) {
             intent.putExtra("wallpaper", 1216);
-        } else if (latest_postition == 5) {
+        } else if (latest_position == 5) {
             intent.putExtra("wallpaper", 1217);
-        } else if (latest_postition == 6) {
+        } else if (latest_position == 6) {
             intent.putExtra("wallpaper", 1218);
-        } else if (latest_postition == 7) {
+        } else if (latest_position == 7) {
             intent.putExtra("wallpaper", 1219);
-        } else if (latest_postition == 8) {
+        } else if (latest_position == 8) {
             intent.putExtra("wallpaper", 1220);
-        } else if (latest_postition == 9) {
+        } else if (latest_position == 9) {
             intent.putExtra("wallpaper", 1221);
-        } else if (latest_postition == 10) {
+        } else if (latest_position == 10) {
             intent.putExtra("wallpaper", 1222);
-        } else if (latest_postition == 11) {
+        } else if (latest_position == 11) {
             intent.putExtra("wallpaper", 1223);
         }
         context.startActivity(intent);
@@ -125,7 +125,7 @@ public class Digital_Shapes_Adapter extends RecyclerView.Adapter<Digital_Shapes_
         myHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                latest_postition = position;
+                latest_position = position;
 
                 Next_Activity();
             }
