@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules every preview screen shares: fallback item (job 17), codes out of range, service off. */
+/** The rules every preview screen shares: fallback item, codes out of range, service off. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewRulesTest {
 

@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Jobs 5-11: Home card -> list -> item -> preview -> Apply. */
+/** Each section: Home card -> list -> item -> preview -> Apply. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 
@@ -137,7 +137,7 @@ public class SectionsTest {
                 R.id.full_wallpaper_picture, R.drawable.ic_char_four_ram, R.id.apply_theme_linear, 603);
     }
 
-    /** Job 11 and issue 6: a used card works again after coming back. */
+    /** A used card works again after coming back. */
     @Test
     public void calendars() throws Exception {
         Activity home = Robolectric.buildActivity(Home_Activity_Dvine_Technologies.class).setup().get();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-/** Job 12 and issue 3: Settings_Activity, opened from its Home card. */
+/** Settings_Activity, opened from its Home card. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
