@@ -75,10 +75,9 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    // The literal 1 is the value of Toast.LENGTH_LONG, so both messages stay up
-                    // equally long. The preference is written in either branch; only the message
-                    // depends on the switch.
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    // The preference is written in either branch; only the message depends on the
+                    // switch.
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -90,7 +89,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -102,7 +101,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -114,7 +113,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -126,7 +125,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -138,7 +137,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -150,7 +149,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -162,7 +161,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
@@ -174,7 +173,7 @@ public class Full_Activity_Animated_Clocks extends AppCompatActivity {
                 if (switch_on_or_off == 1) {
                     Toast.makeText(this, "Applied Successfully", Toast.LENGTH_LONG).show();//code for toast message
                 } else {
-                    Toast.makeText(this, "Please Switch On the Home Button", 1).show();//code for toast message
+                    Toast.makeText(this, "Please Switch On the Home Button", Toast.LENGTH_LONG).show();//code for toast message
 
                 }
                 break;
